@@ -1,0 +1,7 @@
+package app.accessibility;
+
+/**
+ * 保留类A
+ */
+public final class ReservedA {
+}

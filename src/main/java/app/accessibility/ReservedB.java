@@ -1,0 +1,7 @@
+package app.accessibility;
+
+/**
+ * 保留类B
+ */
+public final class ReservedB {
+}

@@ -1,0 +1,7 @@
+package app.ui.util;
+
+/**
+ * Has no members; DerivedStub extends it.
+ */
+public class BaseStub {
+}

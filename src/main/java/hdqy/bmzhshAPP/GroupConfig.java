@@ -1,0 +1,45 @@
+package hdqy.bmzhshAPP;
+
+import android.content.SharedPreferences;
+
+import app.ui.util.rg_n15541;
+import app.ui.util.rg_n2296;
+
+// Group configuration: loading, saving, and floating-window display
+class GroupConfig {
+
+    protected String groupName = "";
+    protected String adminName = "";
+
+    public GroupConfig() {}
+
+    public void loadConfig() {
+        SharedPreferences sp = rg_n2296.rg_n2352("BMZSPZB", true);
+        this.groupName = rg_n15541.rg_n15548(sp, "群名称", "");
+        this.adminName = rg_n15541.rg_n15548(sp, "管理员名称", "");
+        GlobalState.machineCode = rg_n15541.rg_n15548(sp, "机器码", "");
+        if (GlobalState.machineCode.length() < 50) {
+            GlobalState.machineCode = ServiceLocator.getInstance().appState.licenseChecker.generateMachineCode();
+            this.saveField(2, GlobalState.machineCode);
+        }
+    }
+
+    public void showConfig() {
+        ServiceLocator.getInstance().floatController.configPanel.groupNameView.rg_n7564(this.groupName);
+        ServiceLocator.getInstance().floatController.configPanel.adminNameView.rg_n7564(this.adminName);
+    }
+
+    public void saveField(int code, String value) {
+        SharedPreferences.Editor editor = rg_n15541.rg_n15545(rg_n2296.rg_n2352("BMZSPZB", true), false);
+        if (code == 0) {
+            editor.putString("群名称", value);
+        } else if (code == 1) {
+            editor.putString("管理员名称", value);
+        } else if (code == 2) {
+            editor.putString("机器码", value);
+        } else if (code == 3) {
+            editor.putString("授权信息", value);
+        }
+        editor.commit();
+    }
+}

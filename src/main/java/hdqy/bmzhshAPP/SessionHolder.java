@@ -1,0 +1,7 @@
+package hdqy.bmzhshAPP;
+
+class SessionHolder {
+  public SignUpActivity session;
+
+  public SessionHolder() {}
+}
