@@ -15,7 +15,7 @@ import app.ui.util.AndroidLayout;
 import app.ui.util.AndroidView;
 import app.ui.util.AndroidViewGroup;
 import app.ui.util.AppContext;
-import app.ui.util.LinearLayoutWrapper;
+import app.ui.util.LinearControl;
 
 /**
  * Floating window backed by a LinearLayout that is already added to the window manager when create
@@ -31,7 +31,7 @@ public class OverlayWindow {
 
     public static final int FLAG_NOT_FOCUSABLE = 8;
 
-    LinearLayoutWrapper m_linearLayout;
+    LinearControl m_linearLayout;
     Context context;
 
     WindowManager windowManager;
@@ -87,7 +87,7 @@ public class OverlayWindow {
         overlayWindow.params.dimAmount = 0f; // 不调暗背景
 
         LinearLayout linearLayout = new LinearLayout(overlayWindow.context);
-        overlayWindow.m_linearLayout = LinearLayoutWrapper.sNewInstanceAndAttachView(overlayWindow.context, linearLayout);
+        overlayWindow.m_linearLayout = LinearControl.sNewInstanceAndAttachView(overlayWindow.context, linearLayout);
         overlayWindow.windowManager.addView(overlayWindow.m_linearLayout.GetView(), overlayWindow.params);
         return overlayWindow;
     }

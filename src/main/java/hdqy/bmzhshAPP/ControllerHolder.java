@@ -4,7 +4,7 @@ package hdqy.bmzhshAPP;
  * The ball controller is created eagerly along with this holder.
  */
 class ControllerHolder {
-	public SignupHelperFragment ballController = new SignupHelperFragment();
+	public FloatBallController ballController = new FloatBallController();
 
 	public ControllerHolder() {}
 }

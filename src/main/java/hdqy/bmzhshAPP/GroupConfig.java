@@ -2,7 +2,7 @@ package hdqy.bmzhshAPP;
 
 import android.content.SharedPreferences;
 
-import app.ui.util.rg_n15541;
+import app.ui.util.PreferenceUtils;
 import app.ui.util.rg_n2296;
 
 // Group configuration: loading, saving, and floating-window display
@@ -15,9 +15,9 @@ class GroupConfig {
 
     public void loadConfig() {
         SharedPreferences sp = rg_n2296.rg_n2352("BMZSPZB", true);
-        this.groupName = rg_n15541.rg_n15548(sp, "群名称", "");
-        this.adminName = rg_n15541.rg_n15548(sp, "管理员名称", "");
-        GlobalState.machineCode = rg_n15541.rg_n15548(sp, "机器码", "");
+        this.groupName = PreferenceUtils.getStringOrDefault(sp, "群名称", "");
+        this.adminName = PreferenceUtils.getStringOrDefault(sp, "管理员名称", "");
+        GlobalState.machineCode = PreferenceUtils.getStringOrDefault(sp, "机器码", "");
         if (GlobalState.machineCode.length() < 50) {
             GlobalState.machineCode = ServiceLocator.getInstance().appState.licenseChecker.generateMachineCode();
             this.saveField(2, GlobalState.machineCode);
@@ -25,12 +25,12 @@ class GroupConfig {
     }
 
     public void showConfig() {
-        ServiceLocator.getInstance().floatController.configPanel.groupNameView.rg_n7564(this.groupName);
-        ServiceLocator.getInstance().floatController.configPanel.adminNameView.rg_n7564(this.adminName);
+        ServiceLocator.getInstance().floatController.configPanel.groupNameView.setText(this.groupName);
+        ServiceLocator.getInstance().floatController.configPanel.adminNameView.setText(this.adminName);
     }
 
     public void saveField(int code, String value) {
-        SharedPreferences.Editor editor = rg_n15541.rg_n15545(rg_n2296.rg_n2352("BMZSPZB", true), false);
+        SharedPreferences.Editor editor = PreferenceUtils.openEditor(rg_n2296.rg_n2352("BMZSPZB", true), false);
         if (code == 0) {
             editor.putString("群名称", value);
         } else if (code == 1) {

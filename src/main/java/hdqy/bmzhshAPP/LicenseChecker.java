@@ -7,7 +7,7 @@ import hsh.Java.jb.rg_n23590;
 import hsh.Java.jb.rg_n25037;
 import hsh.Java.jb.rg_n25885;
 import hsh.Java.shjcz.zl.rg_n28855;
-import app.ui.util.rg_n15541;
+import app.ui.util.PreferenceUtils;
 import app.ui.util.rg_n2296;
 
 import org.json.JSONArray;
@@ -101,7 +101,7 @@ class LicenseChecker {
             } else {
                 rg_n29120.rg_n29199(jsonStorage, "购买时间", expireTime);
             }
-            String s = rg_n15541.rg_n15548(
+            String s = PreferenceUtils.getStringOrDefault(
                     rg_n2296.rg_n2352("BMZSPZB", true),
                     "授权信息", "");
             if (rg_n25037.rg_n25103(s, "", false)) {
@@ -133,7 +133,7 @@ class LicenseChecker {
      */
     public long getRemainingSeconds(String sMachineCode) {
         // 获取授权码列表
-        JSONArray jsonArray = rg_n29235.rg_n29240(rg_n15541.rg_n15548(
+        JSONArray jsonArray = rg_n29235.rg_n29240(PreferenceUtils.getStringOrDefault(
                 rg_n2296.rg_n2352("BMZSPZB", true),
                 "授权信息", ""));
         // 判断是否存在列表
@@ -191,7 +191,7 @@ class LicenseChecker {
     protected long getExpireTime() {
         long n = 0;
         // 获取授权码列表
-        JSONArray jsonArray = rg_n29235.rg_n29240(rg_n15541.rg_n15548(
+        JSONArray jsonArray = rg_n29235.rg_n29240(PreferenceUtils.getStringOrDefault(
                 rg_n2296.rg_n2352("BMZSPZB", true),
                 "授权信息", ""));
         if (jsonArray != null) {

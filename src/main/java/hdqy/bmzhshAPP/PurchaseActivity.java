@@ -11,46 +11,46 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
 import hsh.Java.jb.rg_n25037;
-import hsh.anzh.QMUI.rg_n19976;
-import hsh.anzh.QMUI.rg_n20044;
-import hsh.anzh.QMUI.rg_n20352;
-import hsh.anzh.QMUI.rg_n20357;
+import app.ui.QMUI.BaseActivity;
+import app.ui.QMUI.TopBarWrapper;
+import app.ui.QMUI.RoundButtonWrapper;
+import app.ui.QMUI.RoundLinearLayoutWrapper;
 import app.ui.util.AndComActivity;
 import app.ui.util.AndroidView;
 import app.ui.util.AndroidViewGroup;
 import app.ui.util.rg_n15346;
 import app.ui.util.rg_n4354;
-import app.ui.util.rg_n6545;
-import app.ui.util.rg_n6592;
-import app.ui.util.rg_n6633;
+import app.ui.util.IconControl;
+import app.ui.util.TopBarItem;
+import app.ui.util.LinearControl;
 import app.ui.util.rg_n7243;
 import app.ui.util.rg_n7244;
-import app.ui.util.rg_n7528;
-import app.ui.util.rg_n7779;
+import app.ui.util.TextControl;
+import app.ui.util.EditControl;
 
-public class PurchaseActivity extends rg_n19976
+public class PurchaseActivity extends BaseActivity
 {
-    protected rg_n20044 topBar;
+    protected TopBarWrapper topBar;
     protected rg_n7244 scrollLayout;
-    protected rg_n6633 contentLayout;
-    protected rg_n20357 roundLayout;
-    protected rg_n6633 groupRow;
-    protected rg_n7528 groupLabel;
-    protected rg_n7779 groupInput;
-    protected rg_n6633 adminRow;
-    protected rg_n7528 adminLabel;
-    protected rg_n7779 adminInput;
-    protected rg_n6633 codeRow;
-    protected rg_n7528 codeLabel;
-    protected rg_n7779 codeInput;
-    protected rg_n6633 buttonRow;
-    protected rg_n20352 copyButton;
-    protected rg_n20352 buyButton;
-    protected rg_n7528 timeText;
-    protected rg_n20357 imageLayout;
-    protected rg_n6545 imageOne;
-    protected rg_n6545 imageTwo;
-    protected rg_n6633 rootView;
+    protected LinearControl contentLayout;
+    protected RoundLinearLayoutWrapper roundLayout;
+    protected LinearControl groupRow;
+    protected TextControl groupLabel;
+    protected EditControl groupInput;
+    protected LinearControl adminRow;
+    protected TextControl adminLabel;
+    protected EditControl adminInput;
+    protected LinearControl codeRow;
+    protected TextControl codeLabel;
+    protected EditControl codeInput;
+    protected LinearControl buttonRow;
+    protected RoundButtonWrapper copyButton;
+    protected RoundButtonWrapper buyButton;
+    protected TextControl timeText;
+    protected RoundLinearLayoutWrapper imageLayout;
+    protected IconControl imageOne;
+    protected IconControl imageTwo;
+    protected LinearControl rootView;
 
 
 	public PurchaseActivity()
@@ -70,94 +70,94 @@ public class PurchaseActivity extends rg_n19976
         if (!super.onInitAndroidActivity())
             return false;
         setContentView(R.layout.rg_n2);
-        rootView = new rg_n6633(this, (LinearLayout)this.findViewById(R.id.rg_n2));
+        rootView = new LinearControl(this, (LinearLayout)this.findViewById(R.id.rg_n2));
         rootView.onInitControlContent(this, null);
-        AndComActivity.rg_n4640(this, 0xff00a8e1);
+        AndComActivity.setStatusBarColor(this, 0xff00a8e1);
         this.rg_n19982 = false;
-        topBar = new rg_n20044(this, (QMUITopBar)this.findViewById(R.id.rg_n3));
+        topBar = new TopBarWrapper(this, (QMUITopBar)this.findViewById(R.id.rg_n3));
         topBar.onInitControlContent(this, null);
-        topBar.rg_n5672(0xff00a8e1);
-        topBar.rg_n20045("购买界面");
+        topBar.setBackgroundColor(0xff00a8e1);
+        topBar.setTitle2("购买界面");
         scrollLayout = new rg_n7244(this, (rg_n7243)this.findViewById(R.id.rg_n4));
         scrollLayout.onInitControlContent(this, null);
-        contentLayout = new rg_n6633(this, (LinearLayout)this.findViewById(R.id.rg_n5));
+        contentLayout = new LinearControl(this, (LinearLayout)this.findViewById(R.id.rg_n5));
         contentLayout.onInitControlContent(this, null);
-        roundLayout = new rg_n20357(this, (QMUIRoundLinearLayout)this.findViewById(R.id.rg_n6));
+        roundLayout = new RoundLinearLayoutWrapper(this, (QMUIRoundLinearLayout)this.findViewById(R.id.rg_n6));
         roundLayout.onInitControlContent(this, null);
-        groupRow = new rg_n6633(this, (LinearLayout)this.findViewById(R.id.rg_n7));
+        groupRow = new LinearControl(this, (LinearLayout)this.findViewById(R.id.rg_n7));
         groupRow.onInitControlContent(this, null);
-        groupLabel = new rg_n7528(this, (TextView)this.findViewById(R.id.rg_n8));
+        groupLabel = new TextControl(this, (TextView)this.findViewById(R.id.rg_n8));
         groupLabel.onInitControlContent(this, null);
-        groupInput = new rg_n7779(this, (EditText)this.findViewById(R.id.rg_n9));
+        groupInput = new EditControl(this, (EditText)this.findViewById(R.id.rg_n9));
         groupInput.onInitControlContent(this, null);
-        groupInput.rg_n7573(false);
-        groupInput.rg_n5674(1);
-        adminRow = new rg_n6633(this, (LinearLayout)this.findViewById(R.id.rg_n10));
+        groupInput.setSingleLine(false);
+        groupInput.setLayoutMode(1);
+        adminRow = new LinearControl(this, (LinearLayout)this.findViewById(R.id.rg_n10));
         adminRow.onInitControlContent(this, null);
-        adminLabel = new rg_n7528(this, (TextView)this.findViewById(R.id.rg_n11));
+        adminLabel = new TextControl(this, (TextView)this.findViewById(R.id.rg_n11));
         adminLabel.onInitControlContent(this, null);
-        adminInput = new rg_n7779(this, (EditText)this.findViewById(R.id.rg_n12));
+        adminInput = new EditControl(this, (EditText)this.findViewById(R.id.rg_n12));
         adminInput.onInitControlContent(this, null);
-        adminInput.rg_n7573(false);
-        adminInput.rg_n5674(1);
-        codeRow = new rg_n6633(this, (LinearLayout)this.findViewById(R.id.rg_n13));
+        adminInput.setSingleLine(false);
+        adminInput.setLayoutMode(1);
+        codeRow = new LinearControl(this, (LinearLayout)this.findViewById(R.id.rg_n13));
         codeRow.onInitControlContent(this, null);
-        codeLabel = new rg_n7528(this, (TextView)this.findViewById(R.id.rg_n14));
+        codeLabel = new TextControl(this, (TextView)this.findViewById(R.id.rg_n14));
         codeLabel.onInitControlContent(this, null);
-        codeInput = new rg_n7779(this, (EditText)this.findViewById(R.id.rg_n15));
+        codeInput = new EditControl(this, (EditText)this.findViewById(R.id.rg_n15));
         codeInput.onInitControlContent(this, null);
-        codeInput.rg_n7573(true);
-        codeInput.rg_n7561(2);
-        codeInput.rg_n5674(1);
-        buttonRow = new rg_n6633(this, (LinearLayout)this.findViewById(R.id.rg_n16));
+        codeInput.setSingleLine(true);
+        codeInput.setInputType(2);
+        codeInput.setLayoutMode(1);
+        buttonRow = new LinearControl(this, (LinearLayout)this.findViewById(R.id.rg_n16));
         buttonRow.onInitControlContent(this, null);
-        copyButton = new rg_n20352(this, (QMUIRoundButton)this.findViewById(R.id.rg_n17));
+        copyButton = new RoundButtonWrapper(this, (QMUIRoundButton)this.findViewById(R.id.rg_n17));
         copyButton.onInitControlContent(this, null);
-        copyButton.rl_AndroidView_n5428(new AndroidView.re_n5428() { public int dispatch(AndroidView s, int evt) { return handleButtonClick((rg_n20352)s, evt); } }, 0);
-        buyButton = new rg_n20352(this, (QMUIRoundButton)this.findViewById(R.id.rg_n18));
+        copyButton.setActionListener(new AndroidView.ActionListener() { public int dispatch(AndroidView s, int evt) { return handleButtonClick((RoundButtonWrapper)s, evt); } }, 0);
+        buyButton = new RoundButtonWrapper(this, (QMUIRoundButton)this.findViewById(R.id.rg_n18));
         buyButton.onInitControlContent(this, null);
-        buyButton.rl_AndroidView_n5428(new AndroidView.re_n5428() { public int dispatch(AndroidView s, int evt) { return handleButtonClick((rg_n20352)s, evt); } }, 0);
-        timeText = new rg_n7528(this, (TextView)this.findViewById(R.id.rg_n19));
+        buyButton.setActionListener(new AndroidView.ActionListener() { public int dispatch(AndroidView s, int evt) { return handleButtonClick((RoundButtonWrapper)s, evt); } }, 0);
+        timeText = new TextControl(this, (TextView)this.findViewById(R.id.rg_n19));
         timeText.onInitControlContent(this, null);
-        imageLayout = new rg_n20357(this, (QMUIRoundLinearLayout)this.findViewById(R.id.rg_n20));
+        imageLayout = new RoundLinearLayoutWrapper(this, (QMUIRoundLinearLayout)this.findViewById(R.id.rg_n20));
         imageLayout.onInitControlContent(this, null);
-        imageOne = new rg_n6545(this, (ImageView)this.findViewById(R.id.rg_n21));
+        imageOne = new IconControl(this, (ImageView)this.findViewById(R.id.rg_n21));
         imageOne.onInitControlContent(this, null);
-        imageOne.rg_n6572(2);
-        imageTwo = new rg_n6545(this, (ImageView)this.findViewById(R.id.rg_n22));
+        imageOne.setMode(2);
+        imageTwo = new IconControl(this, (ImageView)this.findViewById(R.id.rg_n22));
         imageTwo.onInitControlContent(this, null);
-        imageTwo.rg_n6572(2);
+        imageTwo.setMode(2);
         return true;
 	}
 
 	@Override
-	public void rg_n24(Intent intent, Object[] vArgs, int nFlag)
+	public void onActivityStart(Intent intent, Object[] vArgs, int nFlag)
 	{
-		super.rg_n24(intent, vArgs, nFlag);
+		super.onActivityStart(intent, vArgs, nFlag);
 
-		rg_n6592 v;
+		TopBarItem v;
 
-		topBar.rg_n20060().rg_n7620(-1);
-		v = topBar.rg_n20080();
-		v.rl_AndroidView_n5428(new AndroidView.re_n5428() { public int dispatch(AndroidView s, int evt) { return handleTopBarAction((rg_n6592)s, evt); } }, 1);
+		topBar.getTitleView().setTextColor(-1);
+		v = topBar.addLeftBackButton();
+		v.setActionListener(new AndroidView.ActionListener() { public int dispatch(AndroidView s, int evt) { return handleTopBarAction((TopBarItem)s, evt); } }, 1);
 
-        groupInput.rg_n7564(GlobalState.machineCode);
+        groupInput.setText(GlobalState.machineCode);
 
 		// 打开定时器并设置秒刷新文本框
 		timer.rg_n15354();
 	}
 
-	protected int handleTopBarAction(rg_n6592 item, int nFlag)
+	protected int handleTopBarAction(TopBarItem item, int nFlag)
 	{
 		if(nFlag != 1)
 			return 0;
-		AndComActivity.rg_n4706(this);
+		AndComActivity.goBack(this);
 		return 0;
 	}
 
 	protected rg_n15346 timer = new rg_n15346();
 
-	protected int handleButtonClick(rg_n20352 control, int nFlag) {
+	protected int handleButtonClick(RoundButtonWrapper control, int nFlag) {
         if(control == copyButton) {
             rg_n4354.rg_n4367("安卓版报名助手：\n" + "机器码：" + GlobalState.machineCode + "\n请将此段文本发送给微信公众号本业务工作人员\n", null);
             AndComActivity.rg_n4730(this, 0, "复制成功：请查看下方购买方法👇", "提示");
@@ -183,14 +183,14 @@ public class PurchaseActivity extends rg_n19976
 
 	// 停止剩余时间的刷新定时器
 	@Override
-	public void rg_n37() {
-		super.rg_n37();
+	public void onLeave() {
+		super.onLeave();
 		timer.rg_n15355();
 	}
 
 	protected int updateRemainingTime(rg_n15346 t, int nFlag) {
         if(t == timer) {
-            timeText.rg_n7564("剩余可用时间：" + ServiceLocator.getInstance().appState.licenseChecker.formatDuration(GlobalState.remainingTime));
+            timeText.setText("剩余可用时间：" + ServiceLocator.getInstance().appState.licenseChecker.formatDuration(GlobalState.remainingTime));
         }
         return 0;
     }

@@ -1,7 +1,7 @@
 package hdqy.bmzhshAPP;
 
 class SessionHolder {
-  public SignUpActivity session;
+  public SignUpActivity activity;
 
   public SessionHolder() {}
 }

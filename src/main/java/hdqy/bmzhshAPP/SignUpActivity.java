@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.hs.wlgh.RoundImageView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import hsh.anzh.QMUI.BaseActivity;
-import hsh.anzh.QMUI.TopBarWrapper;
+import app.ui.QMUI.BaseActivity;
+import app.ui.QMUI.TopBarWrapper;
 import app.overlay.OverlayWindow;
 import app.ui.util.AndComActivity;
 import app.ui.util.AndroidView;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 
-import app.ui.util.LinearLayoutWrapper;
+import app.ui.util.LinearControl;
 
 /**
  * Wrapper whose inherited view is expected to be a QMUIRoundLinearLayout.
  */
-public class RoundLinearLayoutWrapper extends LinearLayoutWrapper {
+public class RoundLinearLayoutWrapper extends LinearControl {
 
     // ==================================================================================================
     // Constructor

@@ -11,8 +11,8 @@ import hdqy.bmzhshAPP.R;
 
 import app.ui.util.AndroidViewGroup;
 import app.ui.util.AppContext;
-import app.ui.util.ImageButtonWrapper;
-import app.ui.util.TextViewWrapper;
+import app.ui.util.TopBarItem;
+import app.ui.util.TextControl;
 import app.ui.util.ButtonWrapper;
 
 /**
@@ -20,15 +20,15 @@ import app.ui.util.ButtonWrapper;
  */
 public class TopBarWrapper extends AndroidViewGroup {
 
-    protected TextViewWrapper titleView;
-    protected TextViewWrapper subTitleView;
+    protected TextControl titleView;
+    protected TextControl subTitleView;
 
     /**
      * Wraps a button the top bar has already created, using that button's own context, and
      * initialises it with no attribute set.
      */
-    private ImageButtonWrapper generateImageButton(QMUIAlphaImageButton button) {
-        ImageButtonWrapper imageButton = new ImageButtonWrapper(button.getContext(), button);
+    private TopBarItem generateImageButton(QMUIAlphaImageButton button) {
+        TopBarItem imageButton = new TopBarItem(button.getContext(), button);
         imageButton.onInitControlContent(button.getContext(), null);
         return imageButton;
     }
@@ -39,8 +39,8 @@ public class TopBarWrapper extends AndroidViewGroup {
         return btn;
     }
 
-    private TextViewWrapper generateTextView(TextView view) {
-        TextViewWrapper textView = new TextViewWrapper(view.getContext(), view);
+    private TextControl generateTextView(TextView view) {
+        TextControl textView = new TextControl(view.getContext(), view);
         textView.onInitControlContent(view.getContext(), null);
         return textView;
     }
@@ -91,12 +91,12 @@ public class TopBarWrapper extends AndroidViewGroup {
     /**
      * 添加一个有图标的按钮到右侧区域。该方法有返回值
      */
-    public ImageButtonWrapper addRightImageButton2(int drawableResId) {
+    public TopBarItem addRightImageButton2(int drawableResId) {
         // Every right image button gets the same view id, R.id.rg_n20073.
         return generateImageButton(GetQMUITopBar().addRightImageButton(drawableResId, R.id.rg_n20073));
     }
 
-    public ImageButtonWrapper addLeftBackButton() {
+    public TopBarItem addLeftBackButton() {
         return generateImageButton(GetQMUITopBar().addLeftBackImageButton());
     }
 
@@ -149,7 +149,7 @@ public class TopBarWrapper extends AndroidViewGroup {
     /**
      * Null until a setTitle2 call has completed on the UI thread.
      */
-    public TextViewWrapper getTitleView() {
+    public TextControl getTitleView() {
         return titleView;
     }
 
