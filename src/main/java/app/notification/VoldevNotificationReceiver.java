@@ -2,6 +2,7 @@ package app.notification;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import app.ui.util.BaseBroadcastReceiver;
 
@@ -17,7 +18,9 @@ public class VoldevNotificationReceiver extends BaseBroadcastReceiver
   @Override
   public void onReceiveBroadcast(Context paramContext, Intent paramIntent)
   {
-    // Missing extras read as ID 0 and an empty tag. Override onNotification to act on them.
-    onNotification(paramIntent.getExtras().getInt("NotiID", 0), paramIntent.getExtras().getString("NotiTag", ""));
+    // Missing extras, or no extras at all, read as ID 0 and an empty tag. Override onNotification
+    // to act on them.
+    Bundle extras = paramIntent.getExtras() == null ? Bundle.EMPTY : paramIntent.getExtras();
+    onNotification(extras.getInt("NotiID", 0), extras.getString("NotiTag", ""));
   }
 }
