@@ -56,6 +56,22 @@ public class NotificationTest {
     }
 
     @Test
+    public void failedBuildGivesABlankNotification() throws Exception {
+        NotificationHelper helper = new NotificationHelper();
+        java.lang.reflect.Field builder = NotificationHelper.class.getDeclaredField("builder");
+        builder.setAccessible(true);
+        builder.set(helper, new Notification.Builder(app) {
+            @Override
+            public Notification build() {
+                throw new IllegalStateException();
+            }
+        });
+        Notification blank = helper.buildNotification(1, "t", null, null);
+        assertNull(blank.getChannelId());
+        assertNull(blank.extras.getCharSequence(Notification.EXTRA_TITLE));
+    }
+
+    @Test
     public void receiverHandsOnIdAndTagWithZeroAndEmptyForMissingExtras() {
         final Object[] received = new Object[2];
         VoldevNotificationReceiver receiver = new VoldevNotificationReceiver() {
