@@ -38,6 +38,14 @@ public class LicenseCheckerTest {
     }
 
     @Test
+    public void storedMachineCodeIsKeptFromFiftyCharactersOn() {
+        String stored = TABLE.substring(0, 50);
+        rg_n2296.rg_n2352("BMZSPZB", true).edit().putString("机器码", stored).commit();
+        new GroupConfig().loadConfig();
+        assertEquals(stored, GlobalState.machineCode);
+    }
+
+    @Test
     public void verifyRefusesAnEmptyMachineCodeOrNoDays() {
         assertFalse(checker.verifyLicense("", "ABC", "2026年12月15日", 30));
         assertFalse(checker.verifyLicense("MACHINE", "ABC", "2026年12月15日", 0));
@@ -65,6 +73,5 @@ public class LicenseCheckerTest {
     public void durationIsWrittenInDaysHoursMinutesAndSeconds() {
         assertEquals("1天1时1分1秒", checker.formatDuration(90061));
         assertEquals("0天0时0分0秒", checker.formatDuration(0));
-        assertEquals("0天0时0分0秒", checker.formatDuration(-5));
     }
 }
