@@ -5,5 +5,5 @@ public class NotificationPriority
   /**
    * Priority level value kept apart from the importance and flag constants.
    */
-  public static final int PRIORITY_LOW = 2;
+  public static final int PRIORITY_LOW = -1;
 }

@@ -170,10 +170,11 @@ class FloatBallController
 
 	/**
 	 * Order matters: the window must exist before views are added to it and before it is
-	 * positioned.
+	 * positioned. Without overlay permission there is no window, and nothing is shown.
 	 */
 	public void show() {
 		showWindow();
+		if (this.floatWindow == null) return;
 		buildViews();
 		this.floatWindow.setX((int) DisplayUnits.toDp(100.0));
 		this.floatWindow.setY((int) DisplayUnits.toDp(100.0));

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -90,8 +92,12 @@ public class WidgetTest {
         bar.setTitle2("二");
         assertSame(title, bar.getTitleView());
         assertEquals("二", bar.getTitleView().GetTextView().getText().toString());
-        assertEquals(R.id.rg_n20073, bar.addRightImageButton2(R.drawable.bz).GetView().getId());
-        assertEquals(R.id.rg_n20073, bar.addRightImageButton2(R.drawable.xct).GetView().getId());
+        View first = bar.addRightImageButton2(R.drawable.bz).GetView();
+        View second = bar.addRightImageButton2(R.drawable.xct).GetView();
+        bar.GetView().measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY));
+        bar.GetView().layout(0, 0, 720, 100);
+        assertEquals(720, first.getRight());
+        assertEquals(first.getLeft(), second.getRight());
         assertSame(bar.GetQMUITopBar(), bar.addLeftBackButton().GetView().getParent().getParent());
     }
 }

@@ -39,7 +39,8 @@ public class PurchaseActivityTest {
         ServiceLocator.instance = null;
         ShadowSettings.setCanDrawOverlays(false);
         SignUpActivity main = Robolectric.buildActivity(SignUpActivity.class).setup().get();
-        main.findViewById(R.id.rg_n20073).performClick();
+        ViewGroup bar = main.topBar.GetQMUITopBar();
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
         controller = Robolectric.buildActivity(PurchaseActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         activity = controller.get();
     }

@@ -2,7 +2,6 @@ package hdqy.bmzhshAPP;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +66,11 @@ public class SignUpActivityTest {
         return (WindowManager.LayoutParams) ball().floatWindow.getViewGroup().GetView().getLayoutParams();
     }
 
+    private View rightIcon() {
+        ViewGroup bar = activity.topBar.GetQMUITopBar();
+        return bar.getChildAt(bar.getChildCount() - 1);
+    }
+
     private static int dp(double value) {
         return (int) DisplayUnits.toDp(value);
     }
@@ -79,8 +83,7 @@ public class SignUpActivityTest {
         TextView title = activity.topBar.getTitleView().GetTextView();
         assertEquals("报名助手", title.getText().toString());
         assertEquals(-1, title.getCurrentTextColor());
-        assertNotNull(activity.findViewById(R.id.rg_n20073));
-        assertEquals(R.drawable.icon_topbar_about, shadowOf(((ImageButton) activity.findViewById(R.id.rg_n20073)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_topbar_about, shadowOf(((ImageButton) rightIcon()).getDrawable()).getCreatedFromResId());
         assertEquals("在此输入报戏群名称", ((EditText) activity.findViewById(R.id.rg_n47)).getHint().toString());
         assertEquals("在此输入群中发预报名的管理员名称", ((EditText) activity.findViewById(R.id.rg_n49)).getHint().toString());
         assertEquals(R.drawable.ks, shadowOf(((ImageView) activity.findViewById(R.id.rg_n52)).getDrawable()).getCreatedFromResId());
@@ -115,7 +118,7 @@ public class SignUpActivityTest {
     @Test
     public void rightIconOpensThePurchaseScreen() {
         launch(false);
-        activity.findViewById(R.id.rg_n20073).performClick();
+        rightIcon().performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PurchaseActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -128,6 +131,8 @@ public class SignUpActivityTest {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.getAction());
         assertEquals(1001, request.requestCode);
+        ball().show();
+        assertNull(ball().floatWindow);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         assertEquals("报名助手 未获取悬浮窗权限", ShadowToast.getTextOfLatestToast());
         ShadowSettings.setCanDrawOverlays(true);

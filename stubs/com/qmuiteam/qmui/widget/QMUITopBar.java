@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 public class QMUITopBar extends RelativeLayout {
     private TextView titleView;
     private final LinearLayout leftButtons;
-    private final LinearLayout rightButtons;
+    private int rightLastViewId = NO_ID;
 
     public QMUITopBar(Context context) {
         this(context, null);
@@ -26,7 +26,6 @@ public class QMUITopBar extends RelativeLayout {
     public QMUITopBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         leftButtons = addButtonRow(ALIGN_PARENT_LEFT);
-        rightButtons = addButtonRow(ALIGN_PARENT_RIGHT);
     }
 
     private LinearLayout addButtonRow(int side) {
@@ -61,11 +60,16 @@ public class QMUITopBar extends RelativeLayout {
     }
 
     /**
-     * Each new button goes to the left of those added before.
+     * Each new button goes to the left of the one added before, found by that button's view id.
      */
     public QMUIAlphaImageButton addRightImageButton(int drawableResId, int viewId) {
         QMUIAlphaImageButton button = newButton(drawableResId, viewId);
-        rightButtons.addView(button, 0);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(CENTER_VERTICAL);
+        if (rightLastViewId == NO_ID) params.addRule(ALIGN_PARENT_RIGHT);
+        else params.addRule(LEFT_OF, rightLastViewId);
+        addView(button, params);
+        rightLastViewId = viewId;
         return button;
     }
 

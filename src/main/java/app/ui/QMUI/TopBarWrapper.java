@@ -1,13 +1,12 @@
 package app.ui.QMUI;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-
-import hdqy.bmzhshAPP.R;
 
 import app.ui.util.AndroidViewGroup;
 import app.ui.util.AppContext;
@@ -92,8 +91,8 @@ public class TopBarWrapper extends AndroidViewGroup {
      * 添加一个有图标的按钮到右侧区域。该方法有返回值
      */
     public TopBarItem addRightImageButton2(int drawableResId) {
-        // Every right image button gets the same view id, R.id.rg_n20073.
-        return generateImageButton(GetQMUITopBar().addRightImageButton(drawableResId, R.id.rg_n20073));
+        // Each right image button gets its own view id: the next one is laid out beside it by that id.
+        return generateImageButton(GetQMUITopBar().addRightImageButton(drawableResId, View.generateViewId()));
     }
 
     public TopBarItem addLeftBackButton() {
