@@ -25,16 +25,11 @@ public class QMUITopBar extends RelativeLayout {
 
     public QMUITopBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        leftButtons = addButtonRow(ALIGN_PARENT_LEFT);
-    }
-
-    private LinearLayout addButtonRow(int side) {
-        LinearLayout row = new LinearLayout(getContext());
-        row.setGravity(Gravity.CENTER_VERTICAL);
+        leftButtons = new LinearLayout(context);
+        leftButtons.setGravity(Gravity.CENTER_VERTICAL);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-        params.addRule(side);
-        addView(row, params);
-        return row;
+        params.addRule(ALIGN_PARENT_LEFT);
+        addView(leftButtons, params);
     }
 
     /**
