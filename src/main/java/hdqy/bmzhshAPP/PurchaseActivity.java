@@ -18,8 +18,8 @@ import app.ui.QMUI.RoundLinearLayoutWrapper;
 import app.ui.util.AndComActivity;
 import app.ui.util.AndroidView;
 import app.ui.util.AndroidViewGroup;
-import app.ui.util.rg_n15346;
-import app.ui.util.rg_n4354;
+import app.ui.util.RepeatingTimer;
+import app.ui.util.ClipboardUtils;
 import app.ui.util.IconControl;
 import app.ui.util.TopBarItem;
 import app.ui.util.LinearControl;
@@ -55,8 +55,8 @@ public class PurchaseActivity extends BaseActivity
 
 	public PurchaseActivity()
     {
-		timer.rg_n15348 = 1000;
-		timer.rl_n15346_n15347(new rg_n15346.re_n15347() { public int dispatch(rg_n15346 s, int evt) { return updateRemainingTime(s, evt); } }, 0);
+		timer.interval = 1000;
+		timer.setTickListener(new RepeatingTimer.TickListener() { public int dispatch(RepeatingTimer s, int evt) { return updateRemainingTime(s, evt); } }, 0);
     }
 
 	@Override
@@ -144,7 +144,7 @@ public class PurchaseActivity extends BaseActivity
         groupInput.setText(GlobalState.machineCode);
 
 		// 打开定时器并设置秒刷新文本框
-		timer.rg_n15354();
+		timer.start();
 	}
 
 	protected int handleTopBarAction(TopBarItem item, int nFlag)
@@ -155,11 +155,11 @@ public class PurchaseActivity extends BaseActivity
 		return 0;
 	}
 
-	protected rg_n15346 timer = new rg_n15346();
+	protected RepeatingTimer timer = new RepeatingTimer();
 
 	protected int handleButtonClick(RoundButtonWrapper control, int nFlag) {
         if(control == copyButton) {
-            rg_n4354.rg_n4367("安卓版报名助手：\n" + "机器码：" + GlobalState.machineCode + "\n请将此段文本发送给微信公众号本业务工作人员\n", null);
+            ClipboardUtils.copyText("安卓版报名助手：\n" + "机器码：" + GlobalState.machineCode + "\n请将此段文本发送给微信公众号本业务工作人员\n", null);
             AndComActivity.rg_n4730(this, 0, "复制成功：请查看下方购买方法👇", "提示");
         }else if(control == buyButton) {
             if (!rg_n25037.rg_n25103(String.valueOf(codeInput.GetTextView().getText()), "", false) && !rg_n25037.rg_n25103(String.valueOf(adminInput.GetTextView().getText()), "", false)) {
@@ -185,10 +185,10 @@ public class PurchaseActivity extends BaseActivity
 	@Override
 	public void onLeave() {
 		super.onLeave();
-		timer.rg_n15355();
+		timer.stop();
 	}
 
-	protected int updateRemainingTime(rg_n15346 t, int nFlag) {
+	protected int updateRemainingTime(RepeatingTimer t, int nFlag) {
         if(t == timer) {
             timeText.setText("剩余可用时间：" + ServiceLocator.getInstance().appState.licenseChecker.formatDuration(GlobalState.remainingTime));
         }

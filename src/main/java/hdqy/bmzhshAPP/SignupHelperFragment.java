@@ -1,6 +1,6 @@
 package hdqy.bmzhshAPP;
 
-import app.ui.util.rg_n15346;
+import app.ui.util.RepeatingTimer;
 
 /**
  * Runs behind the main page while it is open: the foreground notification, and a timer that keeps
@@ -8,13 +8,13 @@ import app.ui.util.rg_n15346;
  */
 class SignupHelperFragment {
     protected ForegroundNotifier notifier;
-    protected rg_n15346 timer = new rg_n15346();
+    protected RepeatingTimer timer = new RepeatingTimer();
 
     public SignupHelperFragment() {
-        timer.rg_n15348 = 1000;
-        timer.rl_n15346_n15347(new rg_n15346.re_n15347() {
+        timer.interval = 1000;
+        timer.setTickListener(new RepeatingTimer.TickListener() {
             @Override
-            public int dispatch(rg_n15346 sender, int eventId) {
+            public int dispatch(RepeatingTimer sender, int eventId) {
                 return updateRemainingTime(sender, eventId);
             }
         }, 0);
@@ -25,17 +25,17 @@ class SignupHelperFragment {
             this.notifier = new ForegroundNotifier();
         }
         this.notifier.showNotification();
-        this.timer.rg_n15354();
+        this.timer.start();
     }
 
     public void stop() {
-        this.timer.rg_n15355();
+        this.timer.stop();
         if (this.notifier != null) {
             this.notifier.cancelNotification();
         }
     }
 
-    protected int updateRemainingTime(rg_n15346 sender, int eventId) {
+    protected int updateRemainingTime(RepeatingTimer sender, int eventId) {
         GlobalState.remainingTime = ServiceLocator.getInstance().appState.licenseChecker.getRemainingSeconds(GlobalState.machineCode);
         return 0;
     }

@@ -7,11 +7,11 @@ import android.content.Context;
 /**
  * The system clipboard.
  */
-public class rg_n4354 {
+public class ClipboardUtils {
 	/**
 	 * Puts the text on the clipboard under label; a null label is empty.
 	 */
-	public static void rg_n4367(String text, String label) {
+	public static void copyText(String text, String label) {
 		ClipboardManager clipboard = (ClipboardManager) AppContext.sGetApp().getSystemService(Context.CLIPBOARD_SERVICE);
 		clipboard.setPrimaryClip(ClipData.newPlainText(label == null ? "" : label, text));
 	}
