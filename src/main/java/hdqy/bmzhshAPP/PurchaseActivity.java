@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -23,15 +24,14 @@ import app.ui.util.ClipboardUtils;
 import app.ui.util.IconControl;
 import app.ui.util.TopBarItem;
 import app.ui.util.LinearControl;
-import app.ui.util.rg_n7243;
-import app.ui.util.rg_n7244;
+import app.ui.util.ScrollControl;
 import app.ui.util.TextControl;
 import app.ui.util.EditControl;
 
 public class PurchaseActivity extends BaseActivity
 {
     protected TopBarWrapper topBar;
-    protected rg_n7244 scrollLayout;
+    protected ScrollControl scrollLayout;
     protected LinearControl contentLayout;
     protected RoundLinearLayoutWrapper roundLayout;
     protected LinearControl groupRow;
@@ -78,7 +78,7 @@ public class PurchaseActivity extends BaseActivity
         topBar.onInitControlContent(this, null);
         topBar.setBackgroundColor(0xff00a8e1);
         topBar.setTitle2("购买界面");
-        scrollLayout = new rg_n7244(this, (rg_n7243)this.findViewById(R.id.rg_n4));
+        scrollLayout = new ScrollControl(this, (ScrollView)this.findViewById(R.id.rg_n4));
         scrollLayout.onInitControlContent(this, null);
         contentLayout = new LinearControl(this, (LinearLayout)this.findViewById(R.id.rg_n5));
         contentLayout.onInitControlContent(this, null);

@@ -53,7 +53,7 @@ public class PurchaseActivityTest {
 
     @Test
     public void screenOpensCountsDownAndCloses() {
-        assertTrue(activity.scrollLayout.GetView() instanceof app.ui.util.rg_n7243);
+        assertTrue(activity.scrollLayout.GetView() instanceof android.widget.ScrollView);
         assertEquals(0xff00a8e1, activity.getWindow().getStatusBarColor());
         assertEquals(0xff00a8e1, ((ColorDrawable) activity.topBar.GetView().getBackground()).getColor());
         TextView title = activity.topBar.getTitleView().GetTextView();
