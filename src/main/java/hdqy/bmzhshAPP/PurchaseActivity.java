@@ -73,7 +73,7 @@ public class PurchaseActivity extends BaseActivity
         rootView = new LinearControl(this, (LinearLayout)this.findViewById(R.id.rg_n2));
         rootView.onInitControlContent(this, null);
         AndComActivity.setStatusBarColor(this, 0xff00a8e1);
-        this.rg_n19982 = false;
+        this.lightStatusBar = false;
         topBar = new TopBarWrapper(this, (QMUITopBar)this.findViewById(R.id.rg_n3));
         topBar.onInitControlContent(this, null);
         topBar.setBackgroundColor(0xff00a8e1);
@@ -160,22 +160,22 @@ public class PurchaseActivity extends BaseActivity
 	protected int handleButtonClick(RoundButtonWrapper control, int nFlag) {
         if(control == copyButton) {
             ClipboardUtils.copyText("安卓版报名助手：\n" + "机器码：" + GlobalState.machineCode + "\n请将此段文本发送给微信公众号本业务工作人员\n", null);
-            AndComActivity.rg_n4730(this, 0, "复制成功：请查看下方购买方法👇", "提示");
+            AndComActivity.showMessageDialog(this, 0, "复制成功：请查看下方购买方法👇", "提示");
         }else if(control == buyButton) {
             if (!rg_n25037.rg_n25103(String.valueOf(codeInput.GetTextView().getText()), "", false) && !rg_n25037.rg_n25103(String.valueOf(adminInput.GetTextView().getText()), "", false)) {
                 switch (ServiceLocator.getInstance().appState.licenseChecker.redeemCode(String.valueOf(adminInput.GetTextView().getText()), rg_n25037.rg_n25056(String.valueOf(codeInput.GetTextView().getText())), GlobalState.machineCode)) {
                     case -1:
-                        AndComActivity.rg_n4730(this, 0, "成功：购买成功！欢迎使用！", "提示");
+                        AndComActivity.showMessageDialog(this, 0, "成功：购买成功！欢迎使用！", "提示");
                         break;
                     case 2:
-                        AndComActivity.rg_n4730(this, 0, "失败：授权码已被使用", "注意");
+                        AndComActivity.showMessageDialog(this, 0, "失败：授权码已被使用", "注意");
                         break;
                     case 0:
-                        AndComActivity.rg_n4730(this, 0, "失败：授权码无效", "注意");
+                        AndComActivity.showMessageDialog(this, 0, "失败：授权码无效", "注意");
                         break;
                 }
             } else {
-                AndComActivity.rg_n4730(this, 0, "请检查所需参数后点击", "注意");
+                AndComActivity.showMessageDialog(this, 0, "请检查所需参数后点击", "注意");
             }
         }
         return 0;

@@ -17,7 +17,7 @@ public class BaseActivity extends Activity {
 	/**
 	 * Dark status-bar icons, for a light status bar; read once onInitAndroidActivity has returned.
 	 */
-	public boolean rg_n19982 = false;
+	public boolean lightStatusBar = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public class BaseActivity extends Activity {
 			finish();
 			return;
 		}
-		if (rg_n19982) {
+		if (lightStatusBar) {
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		}
 		Intent intent = getIntent();

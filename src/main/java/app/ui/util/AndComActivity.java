@@ -51,7 +51,7 @@ public class AndComActivity {
 	/**
 	 * Shows a message dialog with one button that closes it; theme 0 is the screen's own.
 	 */
-	public static void rg_n4730(Activity activity, int theme, String message, String title) {
+	public static void showMessageDialog(Activity activity, int theme, String message, String title) {
 		new AlertDialog.Builder(activity, theme).setTitle(title).setMessage(message)
 				.setPositiveButton(android.R.string.ok, null).show();
 	}
