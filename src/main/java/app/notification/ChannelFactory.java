@@ -13,7 +13,7 @@ public class ChannelFactory
   public static NotificationChannel createChannel(String channelID, String channelName, int importance)
   {
     NotificationChannel localNotificationChannel = null;
-    if (Build.VERSION.SDK_INT >= 26)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
     {
       // An empty id falls back to the package name
       if ("".equals(channelID)) {

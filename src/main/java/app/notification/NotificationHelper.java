@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -26,14 +27,13 @@ public class NotificationHelper
   
   protected void initialize()
   {
-    // "notification" is the NOTIFICATION_SERVICE name.
-    mNotificationManager = (NotificationManager)AppContext.sGetApp().getSystemService("notification");
+    mNotificationManager = (NotificationManager)AppContext.sGetApp().getSystemService(Context.NOTIFICATION_SERVICE);
     // Looks up the "volapp" drawable by name; getIdentifier gives 0 when no such resource exists.
-    int i = AppContext.sGetApp().getResources().getIdentifier("volapp", "drawable",
+    int iconId = AppContext.sGetApp().getResources().getIdentifier("volapp", "drawable",
       AppContext.sGetApp().getPackageName());
     
     builder = new Notification.Builder(AppContext.sGetApp())
-      .setSmallIcon(i)
+      .setSmallIcon(iconId)
       .setContentTitle("")
       .setContentText("");
   }
@@ -43,18 +43,19 @@ public class NotificationHelper
   {
     // setPackage limits the tap broadcast to this app's receivers. VoldevNotificationReceiver
     // reads these two extras.
-    Intent str = new Intent("android.intent.action.VOLDEV_NOTIFICATION").putExtra("NotiID", notificationID).putExtra("NotiTag", notificationTAG);
+    Intent intent = new Intent("android.intent.action.VOLDEV_NOTIFICATION").putExtra("NotiID", notificationID).putExtra("NotiTag", notificationTAG);
     
-    str.setPackage(AppContext.sGetApp().getPackageName());
+    intent.setPackage(AppContext.sGetApp().getPackageName());
     if (notifyIntent == null) {
       // notificationID is also the request code, so each ID gets its own PendingIntent instead of
       // sharing one.
-      notifyIntent = PendingIntent.getBroadcast(AppContext.sGetApp(), notificationID, str, 335544320);
+      notifyIntent = PendingIntent.getBroadcast(AppContext.sGetApp(), notificationID, intent,
+        PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
     builder.setContentIntent(notifyIntent);
     
     // Channels exist only from API 26. ChannelFactory returns null below that.
-    if ((channel != null) && (Build.VERSION.SDK_INT >= 26))
+    if ((channel != null) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O))
     {
       mNotificationManager.createNotificationChannel(channel);
       builder.setChannelId(channel.getId());
@@ -121,20 +122,20 @@ public class NotificationHelper
     catch (Exception localException) {}
   }
   
-  public void setSmallIcon2(int argsimageResID)
+  public void setSmallIcon2(int imageResId)
   {
     try
     {
-      builder.setSmallIcon(argsimageResID);
+      builder.setSmallIcon(imageResId);
     }
     catch (Exception localException) {}
   }
   
-  public void setLargeIcon(int argsimageResID)
+  public void setLargeIcon(int imageResId)
   {
     try
     {
-      builder.setLargeIcon(BitmapFactory.decodeResource(AppContext.sGetApp().getResources(), argsimageResID));
+      builder.setLargeIcon(BitmapFactory.decodeResource(AppContext.sGetApp().getResources(), imageResId));
     }
     catch (Exception localException) {}
   }

@@ -1,9 +1,12 @@
 package hdqy.bmzhshAPP;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 
 import app.notification.NotificationHelper;
 import app.notification.ChannelFactory;
+import app.notification.NotificationFlags;
+import app.notification.NotificationImportance;
 
 class ForegroundNotifier {
 
@@ -17,12 +20,13 @@ class ForegroundNotifier {
         notifier.setSmallIcon2(R.drawable.bz);
         notifier.setUsesChronometer(true);
         notifier.setTitle("报名助手");
-        notifier.setDefaults(2);
+        notifier.setDefaults(Notification.DEFAULT_VIBRATE);
     }
 
     public void showNotification() {
-        NotificationChannel channel = ChannelFactory.createChannel("", "示例小站", 4);
-        notifier.showNotification(1110, "微信公众号示例小站", 42, channel);
+        NotificationChannel channel = ChannelFactory.createChannel("", "示例小站", NotificationImportance.IMPORTANCE_HIGH);
+        notifier.showNotification(1110, "微信公众号示例小站",
+                NotificationFlags.FLAG_NO_CLEAR | NotificationFlags.FLAG_ONLY_ALERT_ONCE | NotificationFlags.FLAG_ONGOING_EVENT, channel);
     }
 
     public void cancelNotification() {
