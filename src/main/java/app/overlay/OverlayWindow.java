@@ -68,7 +68,7 @@ public class OverlayWindow {
         overlayWindow.windowManager = (WindowManager) AppContext.sGetApp().getSystemService(Context.WINDOW_SERVICE);
         // From API 26, overlays must use TYPE_APPLICATION_OVERLAY. Older releases use
         // TYPE_SYSTEM_ALERT.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             overlayWindow.params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             overlayWindow.params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

@@ -1,6 +1,10 @@
 package hdqy.bmzhshAPP;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import app.overlay.OverlayWindow;
 import app.ui.util.AndComActivity;
@@ -19,8 +23,8 @@ import app.widget.RoundImageControl;
  */
 class FloatBallController
 {
-	protected final static int ballIconCollapsed = R.drawable.bz;
-	protected final static int ballIconExpanded = R.drawable.bz_1;
+	protected final static int hideCardIcon = R.drawable.bz;
+	protected final static int showCardIcon = R.drawable.bz_1;
 	protected OverlayWindow floatWindow;
 	protected RoundImageControl ballButton;
 	protected CardViewControl ballDetailView;
@@ -46,23 +50,23 @@ class FloatBallController
 
 	/**
 	 * Toggles sizeState between 0 and 1. Collapsed, the 52x52 window just fits the 50x50 ball;
-	 * expanded, it returns to the 200x250 set in buildViews. Visibility 8 (GONE) frees the card's
-	 * space, so the window can shrink.
+	 * expanded, it returns to the 200x250 set in buildViews. GONE frees the card's space, so the
+	 * window can shrink.
 	 */
 	protected int onBallClick(RoundImageControl sender, int eventId)
 	{
 		if (sender == ballButton) {
 			if (sizeState == 0) {
 				sizeState = 1;
-				ballButton.setImage(ballIconExpanded);
-				((LinearControl) floatWindow.getViewGroup()).setSize(52, 52);
-				ballDetailView.setVisibility(8);
+				ballButton.setImage(showCardIcon);
+				floatWindow.getViewGroup().setSize(52, 52);
+				ballDetailView.setVisibility(View.GONE);
 			}
 			else if (sizeState == 1) {
 				sizeState = 0;
-				ballButton.setImage(ballIconCollapsed);
-				((LinearControl) floatWindow.getViewGroup()).setSize(200, 250);
-				ballDetailView.setVisibility(0);
+				ballButton.setImage(hideCardIcon);
+				floatWindow.getViewGroup().setSize(200, 250);
+				ballDetailView.setVisibility(View.VISIBLE);
 			}
 			// Pushes the new size to the overlay.
 			this.refreshWindow();
@@ -119,29 +123,29 @@ class FloatBallController
 				return onBallTouch((RoundImageControl) sender, eventId, event);
 			}
 		}, 0);
-		((LinearControl) this.floatWindow.getViewGroup()).setOrientation(1);
-		((LinearControl) this.floatWindow.getViewGroup()).setSize(200, 250);
+		((LinearControl) this.floatWindow.getViewGroup()).setOrientation(LinearLayout.VERTICAL);
+		this.floatWindow.getViewGroup().setSize(200, 250);
 		this.ballButton.setClickable(true);
 		this.ballButton.setFocusable(true);
 		this.ballButton.setSize(50, 50);
 		this.ballButton.setScaleType2(0);
-		this.ballButton.setImage(R.drawable.bz);
+		this.ballButton.setImage(hideCardIcon);
 		// Starts expanded, so the first click collapses.
 		this.sizeState = 0;
 		this.ballDetailView.setRadius2(DisplayUnits.toDp(15.0));
 		// The 190 card sits inside the 200 wide window, and the 180 footer sits inside the card.
 		this.ballDetailView.setSize(190, 190);
 		this.ballDetailView.setCardElevation2(DisplayUnits.toDp(18.0));
-		this.ballDetailView.setCardBackgroundColor2(-1);
+		this.ballDetailView.setCardBackgroundColor2(Color.WHITE);
 		this.ballDetailView.setPreventCornerOverlap2(true);
 		this.ballDetailView.setUseCompatPadding2(true);
 		this.ballFooter.setSize(180, 180);
-		this.ballFooter.setOrientation(1);
-		this.ballFooter.setBackgroundColor(-1);
-		this.ballFooter.setGravity(48);
+		this.ballFooter.setOrientation(LinearLayout.VERTICAL);
+		this.ballFooter.setBackgroundColor(Color.WHITE);
+		this.ballFooter.setGravity(Gravity.TOP);
 		this.ballFooter.setLayoutMode(1);
-		((LinearControl) this.floatWindow.getViewGroup()).addChild(this.ballButton, null);
-		((LinearControl) this.floatWindow.getViewGroup()).addChild(this.ballDetailView, null);
+		this.floatWindow.getViewGroup().addChild(this.ballButton, null);
+		this.floatWindow.getViewGroup().addChild(this.ballDetailView, null);
 		this.ballDetailView.addChild(this.ballFooter, null);
 	}
 
@@ -152,7 +156,8 @@ class FloatBallController
 	public void showWindow() {
 		if (OverlayWindow.hasOverlayPermission()) {
 			if (this.floatWindow != null) this.floatWindow.remove();
-			this.floatWindow = OverlayWindow.create(ServiceLocator.getInstance().appState.activityHolder.activity, 136);
+			this.floatWindow = OverlayWindow.create(ServiceLocator.getInstance().appState.activityHolder.activity,
+					OverlayWindow.FLAG_KEEP_SCREEN_ON | OverlayWindow.FLAG_NOT_FOCUSABLE);
 		}
 	}
 
@@ -196,17 +201,17 @@ class FloatBallController
 		bundle.extraView = RoundImageControl.sNewInstance(ServiceLocator.getInstance().appState.activityHolder.activity, null);
 		bundle.textView = TextControl.sNewInstance(ServiceLocator.getInstance().appState.activityHolder.activity, null);
 		bundle.layout.setSize(60, 50);
-		bundle.layout.setOrientation(1);
+		bundle.layout.setOrientation(LinearLayout.VERTICAL);
 		bundle.layout.setLayoutMode(1);
-		bundle.layout.setGravity(16);
+		bundle.layout.setGravity(Gravity.CENTER_VERTICAL);
 		bundle.extraView.setSize(35, 35);
 		bundle.extraView.setScaleType2(2);
 		bundle.extraView.setClickable(true);
 		bundle.textView.setSize(60, 14);
 		bundle.textView.setTextSize(ServiceLocator.getInstance().appState.scaler.scale(17.0));
-		bundle.textView.setTextColor(-16777216);
+		bundle.textView.setTextColor(Color.BLACK);
 		bundle.textView.setMaxLines(1);
-		bundle.textView.setTextGravity(48);
+		bundle.textView.setTextGravity(Gravity.TOP);
 		bundle.extraView.setImage(iconRes);
 		bundle.textView.setText(title);
 		bundle.layout.addChild(bundle.extraView, null);
@@ -221,8 +226,8 @@ class FloatBallController
 	{
 		LinearControl layout = LinearControl.sNewInstance(ServiceLocator.getInstance().appState.activityHolder.activity, null);
 		layout.setSize(180, 55);
-		layout.setOrientation(0);
-		layout.setGravity(16);
+		layout.setOrientation(LinearLayout.HORIZONTAL);
+		layout.setGravity(Gravity.CENTER_VERTICAL);
 		layout.setLayoutMode(1);
 		return layout;
 	}
@@ -235,8 +240,8 @@ class FloatBallController
 		TextControl view = TextControl.sNewInstance(ServiceLocator.getInstance().appState.activityHolder.activity, null);
 		view.setTextSize(ServiceLocator.getInstance().appState.scaler.scale(25.0));
 		view.setSize(120, 50);
-		view.setTextColor(-16777216);
-		view.setTextGravity(16);
+		view.setTextColor(Color.BLACK);
+		view.setTextGravity(Gravity.CENTER_VERTICAL);
 		view.setMaxLines(3);
 		return view;
 	}

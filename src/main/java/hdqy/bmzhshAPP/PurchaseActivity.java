@@ -1,6 +1,8 @@
 package hdqy.bmzhshAPP;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -107,7 +109,7 @@ public class PurchaseActivity extends BaseActivity
         codeInput = new EditControl(this, (EditText)this.findViewById(R.id.rg_n15));
         codeInput.onInitControlContent(this, null);
         codeInput.setSingleLine(true);
-        codeInput.setInputType(2);
+        codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         codeInput.setLayoutMode(1);
         buttonRow = new LinearControl(this, (LinearLayout)this.findViewById(R.id.rg_n16));
         buttonRow.onInitControlContent(this, null);
@@ -135,11 +137,8 @@ public class PurchaseActivity extends BaseActivity
 	{
 		super.onActivityStart(intent, vArgs, nFlag);
 
-		TopBarItem v;
-
-		topBar.getTitleView().setTextColor(-1);
-		v = topBar.addLeftBackButton();
-		v.setActionListener(new AndroidView.ActionListener() { public int dispatch(AndroidView s, int evt) { return handleTopBarAction((TopBarItem)s, evt); } }, 1);
+		topBar.getTitleView().setTextColor(Color.WHITE);
+		topBar.addLeftBackButton().setActionListener(new AndroidView.ActionListener() { public int dispatch(AndroidView s, int evt) { return handleTopBarAction((TopBarItem)s, evt); } }, 1);
 
         groupInput.setText(GlobalState.machineCode);
 

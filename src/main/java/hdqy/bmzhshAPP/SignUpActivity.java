@@ -1,6 +1,8 @@
 package hdqy.bmzhshAPP;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -105,11 +107,11 @@ public class SignUpActivity extends BaseActivity
 		this.extraLabel.onInitControlContent(this, null);
 		this.extraInput = new EditControl(this, (EditText) this.findViewById(R.id.rg_n54));
 		this.extraInput.onInitControlContent(this, null);
-		// Together with input type 0, these calls make the field display-only: no typing, no
+		// Together with TYPE_NULL input, these calls make the field display-only: no typing, no
 		// cursor, no focus.
 		this.extraInput.setEditable(false);
 		this.extraInput.setCursorVisible(false);
-		this.extraInput.setInputType(0);
+		this.extraInput.setInputType(InputType.TYPE_NULL);
 		this.extraInput.setEnabled(false);
 		return true;
 	}
@@ -120,10 +122,9 @@ public class SignUpActivity extends BaseActivity
 	@Override
 	public void onActivityStart(Intent intent, Object[] result, int startCode)
 	{
-		// Top bar buttons are added here, after initialisation, so topBar already exists. Text
-		// color -1 is opaque white.
+		// Top bar buttons are added here, after initialisation, so topBar already exists.
 		super.onActivityStart(intent, result, startCode);
-		this.topBar.getTitleView().setTextColor(-1);
+		this.topBar.getTitleView().setTextColor(Color.WHITE);
 		// The ids 1 and 2 passed with these listeners are the values onTopBarItemClick checks.
 		// Keep them in step.
 		this.topBar.addLeftBackButton().setActionListener(new AndroidView.ActionListener()
